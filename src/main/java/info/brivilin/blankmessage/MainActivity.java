@@ -54,6 +54,9 @@ public class MainActivity extends AppCompatActivity {
                 // drops the input, so nothing is copied or shared.
                 long value = Integer.parseInt(text);
 
+                // Drops what a failed save left.
+                message = "";
+
                 // With neither button checked, nothing is copied.
                 if (row.isChecked()) {
                     norow(value);

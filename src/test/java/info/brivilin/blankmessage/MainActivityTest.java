@@ -37,6 +37,8 @@ public class MainActivityTest {
     public void characterFlagsEmptyCountThenCopies() {
         assertNull(copy("", R.id.character));
         assertEquals("Count *", count.getError());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        copy("1", R.id.character);
         assertEquals("\n\u00a0\n\u00a0", copy("2", R.id.character));
     }
 }
