@@ -31,9 +31,9 @@ public class MainActivity extends AppCompatActivity {
 
         getSupportActionBar().hide();
 
-        row = (RadioButton) findViewById(R.id.row);
-        character = (RadioButton) findViewById(R.id.character);
-        actvtext = (AutoCompleteTextView) findViewById(R.id.actvtext);
+        row = findViewById(R.id.row);
+        character = findViewById(R.id.character);
+        actvtext = findViewById(R.id.actvtext);
 
     }
 
